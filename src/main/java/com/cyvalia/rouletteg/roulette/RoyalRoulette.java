@@ -90,11 +90,11 @@ public class RoyalRoulette extends BaseGameActivity {
 	@Override
 	public void onCreate(final Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
+		// Static handle that the callbacks, dialogs and helpers below use in place of this.
+		self = this;
 		signIntoGoogleGameServices();
 		FacebookSdk.sdkInitialize(getApplicationContext());
 		callbackManager = CallbackManager.Factory.create();
-		// Static handle that the callbacks, dialogs and helpers below use in place of this.
-		self = this;
 		// Counts launches. dialogRate only asks for a review once this exceeds 5.
 		MyPreference.setTimesUse(this, MyPreference.getTimesUse(this) + 1);
 		// 24 * 3600 * 1000 = 86,400,000 ms, one day, which still fits in an int. Once a day has
