@@ -34,7 +34,7 @@ public class StartAndMenuTest extends GameHost {
 		assertEquals("$ 1234", text("$"));
 		assertEquals(1, MyPreference.getTimesUse(roulette));
 		assertTrue(roulette.getGameHelper().isSignedIn());
-		assertTrue(roulette.adView.getVisibility() == View.GONE);
+		assertEquals(View.GONE, roulette.adView.getVisibility());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.cyvalia.rouletteg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,7 @@ public class TableButtonsTest extends GameHost {
 	@Test
 	public void inviteLogsInThenSendsInviteForFiftyChips() {
 		openTable();
-		assertTrue(!roulette.isLoggedIn());
+		assertFalse(roulette.isLoggedIn());
 		tap(710, 90);
 		assertTrue(roulette.isLoggedIn());
 		assertEquals("BALANCE $ 5050", text("BALANCE"));

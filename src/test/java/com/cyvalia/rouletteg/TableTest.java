@@ -2,10 +2,10 @@ package com.cyvalia.rouletteg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
@@ -17,6 +17,8 @@ import com.cyvalia.rouletteg.utils.MyPreference;
 
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.stream.IntStream;
@@ -79,6 +81,19 @@ public class TableTest extends GameHost {
 		spin();
 		assertEquals(2, MyPreference.getLose(roulette));
 		assertSame(ad, ShadowDialog.getLatestDialog());
+	}
+
+	@Test
+	public void everyFifthSpinAsksForRating() {
+		MyPreference.setTimesUse(RuntimeEnvironment.getApplication(), 5);
+		openTable();
+		for (int i = 0; i < 4; i++) {
+			spin();
+		}
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		spin();
+		assertEquals(String.format(roulette.getString(R.string.title_rate_like), 6),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test
