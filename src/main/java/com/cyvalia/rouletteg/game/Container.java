@@ -294,9 +294,7 @@ public class Container extends Entity implements IOnAreaTouchListener {
 	 */
 	public void moveLeftModifier() {
 		disableTimer();
-		totalAmount -= betAmount;
-		mDataManager.setTotalAmount(totalAmount);
-		showAmounts();
+		addChips(-betAmount);
 		resultText.setText("");
 		registerEntityModifier(new MoveXModifier(SLIDE_SECONDS, 0, -Constants.CAMERA_WIDTH) {
 
@@ -331,8 +329,7 @@ public class Container extends Entity implements IOnAreaTouchListener {
 			}
 			cell.clearChips();
 		}
-		totalAmount += payout;
-		mDataManager.setTotalAmount(totalAmount);
+		addChips(payout);
 		resultText.setText("No. " + number + "  WIN " + GameManager.getStringAmount(payout));
 
 		if (payout > 0) {
@@ -369,7 +366,7 @@ public class Container extends Entity implements IOnAreaTouchListener {
 		});
 	}
 
-	// chips won by videos, invites and ratings
+	// every change of the balance: stakes, wins, and chips from videos, invites and ratings
 	public void addChips(long value) {
 		totalAmount += value;
 		mDataManager.setTotalAmount(totalAmount);

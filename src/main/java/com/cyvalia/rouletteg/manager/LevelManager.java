@@ -15,11 +15,10 @@ import java.util.ArrayList;
 
 public class LevelManager {
 
-	private GameScene mGameScene;
 	private RoyalRoulette roulette;
 
+	// the cells are for gameScene, which attaches them through its Container
 	public LevelManager(GameScene gameScene, RoyalRoulette roulette) {
-		this.mGameScene = gameScene;
 		this.roulette = roulette;
 	}
 
