@@ -273,8 +273,8 @@ public class RoyalRoulette extends BaseGameActivity {
 			// The scene's user data must hold its numeric id as text. Otherwise parseInt throws.
 			int event = Integer.parseInt(this.mScene.getUserData().toString());
 
-			// On 1 (menu), exitGame runs and, when isPaid is true, the menu is then rebuilt as
-			// well. On 3 (game), the game returns to the menu. Any other id consumes the key and
+			// On 1 (menu), exitGame runs and, when isPaid is true and the activity is not
+			// finishing, the menu is then rebuilt as well. On 3 (game), the game returns to the menu. Any other id consumes the key and
 			// does nothing.
 			switch (event) {
 			case 1:
@@ -287,7 +287,7 @@ public class RoyalRoulette extends BaseGameActivity {
 			default:
 				return true;
 			}
-			if (isPaid)
+			if (isPaid && !isFinishing())
 				setScene(1);
 			else if (!isPaid) {
 			}
