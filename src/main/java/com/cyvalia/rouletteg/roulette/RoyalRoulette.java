@@ -274,8 +274,8 @@ public class RoyalRoulette extends BaseGameActivity {
 			int event = Integer.parseInt(this.mScene.getUserData().toString());
 
 			// On 1 (menu), exitGame runs and, when isPaid is true and the activity is not
-			// finishing, the menu is then rebuilt as well. On 3 (game), the game returns to the menu. Any other id consumes the key and
-			// does nothing.
+			// finishing, the menu is then rebuilt as well. On 3 (game), the game returns to the
+			// menu. Any other id consumes the key and does nothing.
 			switch (event) {
 			case 1:
 				exitGame();
