@@ -65,22 +65,19 @@ public class MyPreference {
 	 */
 	public static long getTimesUse(Context context){
 		SharedPreferences sp = getSharedPreferences(context);
-		long ruleLimit = sp.getLong(PROPERTY_TIMES_USE, 0);
-		
-		return ruleLimit;
+		return sp.getLong(PROPERTY_TIMES_USE, 0);
 	}
 	
-	public static void setTimesUse(Context context,long ruleLimit){
+	public static void setTimesUse(Context context,long timesUse){
 		
 		SharedPreferences sp = getSharedPreferences(context);
-		sp.edit().putLong(PROPERTY_TIMES_USE, ruleLimit).commit();
+		sp.edit().putLong(PROPERTY_TIMES_USE, timesUse).commit();
 	}
 	
 	public static long getCurrDate(Context context){
 		SharedPreferences sp = getSharedPreferences(context);
 		// When unset, the default is the current time, so a first read returns now rather than 0.
-		long lastDate = sp.getLong(PROPERTY_CURR_DATE, System.currentTimeMillis());
-		return lastDate;
+		return sp.getLong(PROPERTY_CURR_DATE, System.currentTimeMillis());
 	}
 	
 	public static void setCurrDate(Context context,long date){
@@ -95,9 +92,9 @@ public class MyPreference {
 		return sp.getLong(PROPERTY_LOSE, 0);
 	}
 
-	public static void setLose(Context context,long date){
+	public static void setLose(Context context,long lose){
 
 		SharedPreferences sp = getSharedPreferences(context);
-		sp.edit().putLong(PROPERTY_LOSE, date).commit();
+		sp.edit().putLong(PROPERTY_LOSE, lose).commit();
 	}
 }
