@@ -95,7 +95,7 @@ public class RoyalRoulette extends BaseGameActivity {
 		signIntoGoogleGameServices();
 		FacebookSdk.sdkInitialize(getApplicationContext());
 		callbackManager = CallbackManager.Factory.create();
-		// Counts launches. dialogRate only asks for a review once this exceeds 5.
+		// Counts launches. dialogRate only asks for a review once this exceeds MAX_USE.
 		MyPreference.setTimesUse(this, MyPreference.getTimesUse(this) + 1);
 		// 24 * 3600 * 1000 = 86,400,000 ms, one day, which still fits in an int. Once a day has
 		// passed since the stored date, the daily video count and lose counter go back to 0 and
@@ -142,11 +142,11 @@ public class RoyalRoulette extends BaseGameActivity {
 	 */
 	public void openDialogInvite(final Activity activity) {
 		if (Utils.isInternetAvailable(self)) {
-			String AppURl = "https://fb.me/APP_LINK_ID";
+			String appUrl = "https://fb.me/APP_LINK_ID";
 			String previewImageUrl = "https://lh3.googleusercontent.com/PREVIEW_IMAGE_ID";
 			FlurryAgent.logEvent(getString(R.string.flurry_invite_friend));
 			if (AppInviteDialog.canShow()) {
-				AppInviteContent content = new AppInviteContent.Builder().setApplinkUrl(AppURl)
+				AppInviteContent content = new AppInviteContent.Builder().setApplinkUrl(appUrl)
 
 						.setPreviewImageUrl(previewImageUrl).build();
 				AppInviteDialog appInviteDialog = new AppInviteDialog(activity);
@@ -271,12 +271,12 @@ public class RoyalRoulette extends BaseGameActivity {
 	public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) {
 		if (pKeyCode == KeyEvent.KEYCODE_BACK && pEvent.getAction() == KeyEvent.ACTION_DOWN) {
 			// The scene's user data must hold its numeric id as text. Otherwise parseInt throws.
-			int event = Integer.parseInt(this.mScene.getUserData().toString());
+			int sceneId = Integer.parseInt(this.mScene.getUserData().toString());
 
 			// On 1 (menu), exitGame runs and, when isPaid is true and the activity is not
 			// finishing, the menu is then rebuilt as well. On 3 (game), the game returns to the
 			// menu. Any other id consumes the key and does nothing.
-			switch (event) {
+			switch (sceneId) {
 			case 1:
 				exitGame();
 				break;
@@ -323,10 +323,10 @@ public class RoyalRoulette extends BaseGameActivity {
 		// This one request is reused by the banner, the interstitial and the video ad.
 		request = new AdRequest.Builder().build();
 		final FrameLayout frameLayout = new FrameLayout(this);
-		final android.widget.FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(
+		final FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT, Gravity.FILL);
 
-		final android.widget.FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(
+		final FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.TOP);
 		adView = new AdView(this);
 
@@ -374,7 +374,7 @@ public class RoyalRoulette extends BaseGameActivity {
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		mRenderSurfaceView.setRenderer(mEngine, this);
 
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
 		surfaceViewLayoutParams.gravity = Gravity.CENTER;
 		frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
@@ -442,7 +442,7 @@ public class RoyalRoulette extends BaseGameActivity {
 				isShow = false;
 				// reward only if the video stayed open long enough
 				if ((System.currentTimeMillis() - startTime)>maxTime){
-					// Daily count. onBuyCoinButtonClicked refuses once it reaches 5.
+					// Daily count. onBuyCoinButtonClicked refuses once it reaches MAX_ADD.
 					MyPreference.setTimesVideo(self, MyPreference.getTimesVideo(self) + 1);
 					FlurryAgent.logEvent(getString(R.string.flurry_event_video));
 					mContainer.addChips(CHIP_ADD);
@@ -468,10 +468,10 @@ public class RoyalRoulette extends BaseGameActivity {
 	 */
 	public void addChips(long value) {
 		if (mContainer != null) {
-			long cr = System.currentTimeMillis();
-			if ((cr - lastTime) > 15 * 60 * 1000) {
+			long currentTime = System.currentTimeMillis();
+			if ((currentTime - lastTime) > 15 * 60 * 1000) {
 				mContainer.addChips(value);
-				lastTime = cr;
+				lastTime = currentTime;
 			}
 		}
 	}
@@ -543,8 +543,9 @@ public class RoyalRoulette extends BaseGameActivity {
 				long times = MyPreference.getTimesUse(self);
 				Log.e("TAG", "TIME + " + times);
 				Log.e("TAG", "RATE + " + mDataManager.hasGivenReview());
-				// Prompts only after more than 5 launches, and only while no review is recorded.
-				if (times > 5 && !mDataManager.hasGivenReview()) {
+				// Prompts only after more than MAX_USE launches, and only while no review is
+				// recorded.
+				if (times > MAX_USE && !mDataManager.hasGivenReview()) {
 
 					AlertDialog.Builder builder = new AlertDialog.Builder(self);
 					builder.setMessage(String.format(self.getString(R.string.title_rate_like), times))
@@ -654,8 +655,8 @@ public class RoyalRoulette extends BaseGameActivity {
 
 	public void onBuyCoinButtonClicked() {
 		if (Utils.isInternetAvailable(self)){
-			// Allows at most 5 rewarded videos per day. onCreate resets the count after 24 h.
-			if (MyPreference.getTimesVideo(self) < 5) {
+			// Allows at most MAX_ADD rewarded videos per day. onCreate resets the count after 24 h.
+			if (MyPreference.getTimesVideo(self) < MAX_ADD) {
 				if (!isShow)
 					runOnUiThread(new Runnable() {
 						public void run() {
