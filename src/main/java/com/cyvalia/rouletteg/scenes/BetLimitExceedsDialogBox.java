@@ -58,16 +58,16 @@ public class BetLimitExceedsDialogBox extends BaseScene implements
 	private void displayBetLimitExceedDialogBox() {
 
 		// dialog box background
-		Sprite DialogBoxBg = new Sprite(512, 300, mTextureManager.dialogBg
+		Sprite dialogBoxBg = new Sprite(512, 300, mTextureManager.dialogBg
 				.deepCopy(), roulette
 				.getVertexBufferObjectManager());
-		attachChild(DialogBoxBg);
+		attachChild(dialogBoxBg);
 
 		// bet limit exceeded label
-		Sprite BetLimitExceedsLabel = new Sprite(512, 350,
+		Sprite betLimitExceedsLabel = new Sprite(512, 350,
 				mTextureManager.betLimitExceedLabelRegion.deepCopy(),
 				roulette.getVertexBufferObjectManager());
-		attachChild(BetLimitExceedsLabel);
+		attachChild(betLimitExceedsLabel);
 
 		Sprite okBtn = new Sprite(512, 275, mTextureManager.okBtnRegion
 				.deepCopy(), roulette.getVertexBufferObjectManager());
@@ -131,17 +131,17 @@ public class BetLimitExceedsDialogBox extends BaseScene implements
 	private void performFadeInTransition() {
 
 		// make a transparent sprite to perform the fade in trasition on that
-		Sprite transperent = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
+		Sprite transparentSprite = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
 				Constants.CAMERA_HEIGHT * 0.5f, Constants.CAMERA_WIDTH,
 				Constants.CAMERA_HEIGHT,
 				mTextureManager.semiTransparentBgRegion.deepCopy(),
 				roulette.getVertexBufferObjectManager());
-		attachChild(transperent);
-		transperent.setBlendFunction(GL10.GL_SRC_ALPHA,
+		attachChild(transparentSprite);
+		transparentSprite.setBlendFunction(GL10.GL_SRC_ALPHA,
 				GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// Over 1 second the full-screen sprite fades from alpha 1 to 0. Because it is attached
 		// last and drawn on top, it reveals the dialog beneath.
-		transperent.registerEntityModifier(new AlphaModifier(1.0f, 1.0f, 0.0f));
+		transparentSprite.registerEntityModifier(new AlphaModifier(1.0f, 1.0f, 0.0f));
 
 	}
 

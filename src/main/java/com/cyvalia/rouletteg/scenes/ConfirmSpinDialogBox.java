@@ -65,18 +65,18 @@ public class ConfirmSpinDialogBox extends BaseScene implements IOnAreaTouchListe
 	private void showDialogBox() {
 
 		// dialog box background
-		Sprite settingDialogBg = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
+		Sprite dialogBoxBg = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
 				Constants.CAMERA_HEIGHT * 0.5f,
 				mTextureManager.dialogBg.deepCopy(),
 				roulette.getVertexBufferObjectManager());
-		attachChild(settingDialogBg);
+		attachChild(dialogBoxBg);
 
 		// bet confirmation label
-		Sprite logoSprite = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
+		Sprite betConfirmationLabel = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
 				Constants.CAMERA_HEIGHT * 0.6f,
 				mTextureManager.betConfirmationLblRegion.deepCopy(),
 				roulette.getVertexBufferObjectManager());
-		attachChild(logoSprite);
+		attachChild(betConfirmationLabel);
 		
 		// your bet sprite
 		Sprite yourBetSprite = new Sprite(Constants.CAMERA_WIDTH * 0.4f,
@@ -163,17 +163,17 @@ public class ConfirmSpinDialogBox extends BaseScene implements IOnAreaTouchListe
 	private void performFadeInTransition() {
 
 		// make a transparent sprite to perform the fade in trasition on that
-		Sprite transperent = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
+		Sprite transparentSprite = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
 				Constants.CAMERA_HEIGHT * 0.5f, Constants.CAMERA_WIDTH,
 				Constants.CAMERA_HEIGHT,
 				mTextureManager.semiTransparentBgRegion.deepCopy(),
 				roulette.getVertexBufferObjectManager());
-		attachChild(transperent);
-		transperent.setBlendFunction(GL10.GL_SRC_ALPHA,
+		attachChild(transparentSprite);
+		transparentSprite.setBlendFunction(GL10.GL_SRC_ALPHA,
 				GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// Full-screen cover fades from opaque to invisible over 1 second, revealing the dialog
 		// drawn under it.
-		transperent.registerEntityModifier(new AlphaModifier(1.0f, 1.0f, 0.0f));
+		transparentSprite.registerEntityModifier(new AlphaModifier(1.0f, 1.0f, 0.0f));
 	}
 
 }

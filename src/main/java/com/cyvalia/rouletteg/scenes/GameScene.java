@@ -41,8 +41,8 @@ public class GameScene extends BaseScene {
 		setUserData(3);
 
 		// load all the cells from cells.xml file
-		LevelManager mLevelManager = new LevelManager(this, roulette);
-		ArrayList<Cell> cellList = mLevelManager.loadLevel("game/xml/cells.xml");
+		LevelManager levelManager = new LevelManager(this, roulette);
+		ArrayList<Cell> cellList = levelManager.loadLevel("game/xml/cells.xml");
 		
 		// adding all the cells into the container
 		mContainer = new Container(cellList, mTextureManager, mAudioManager, mDataManager, roulette, this);

@@ -32,7 +32,7 @@ public class InsufficeintBalanceDialog extends BaseScene implements
 		this.mGameScene = mGameScene;
 
 		loadInitialData();
-		displayBetLimitExceedDialogBox();
+		displayInsufficientBalanceDialogBox();
 		performFadeInTransition();
 
 	}
@@ -58,19 +58,19 @@ public class InsufficeintBalanceDialog extends BaseScene implements
 	/**
 	 * Layout: background centred at (512, 300), label 50 px above it, OK button 25 px below.
 	 */
-	private void displayBetLimitExceedDialogBox() {
+	private void displayInsufficientBalanceDialogBox() {
 
 		// dialog box background
-		Sprite DialogBoxBg = new Sprite(512, 300, mTextureManager.dialogBg
+		Sprite dialogBoxBg = new Sprite(512, 300, mTextureManager.dialogBg
 				.deepCopy(), roulette
 				.getVertexBufferObjectManager());
-		attachChild(DialogBoxBg);
+		attachChild(dialogBoxBg);
 
 		// insufficient balance label
-		Sprite BetLimitExceedsLabel = new Sprite(512, 350,
+		Sprite insufficientBalanceLabel = new Sprite(512, 350,
 				mTextureManager.insufficientBalanceLblRegion.deepCopy(),
 				roulette.getVertexBufferObjectManager());
-		attachChild(BetLimitExceedsLabel);
+		attachChild(insufficientBalanceLabel);
 
 		Sprite okBtn = new Sprite(512, 275, mTextureManager.okBtnRegion
 				.deepCopy(), roulette.getVertexBufferObjectManager());
@@ -130,17 +130,17 @@ public class InsufficeintBalanceDialog extends BaseScene implements
 	private void performFadeInTransition() {
 
 		// make a transparent sprite to perform the fade in trasition on that
-		Sprite transperent = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
+		Sprite transparentSprite = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
 				Constants.CAMERA_HEIGHT * 0.5f, Constants.CAMERA_WIDTH,
 				Constants.CAMERA_HEIGHT,
 				mTextureManager.semiTransparentBgRegion.deepCopy(),
 				roulette.getVertexBufferObjectManager());
-		attachChild(transperent);
-		transperent.setBlendFunction(GL10.GL_SRC_ALPHA,
+		attachChild(transparentSprite);
+		transparentSprite.setBlendFunction(GL10.GL_SRC_ALPHA,
 				GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// AlphaModifier(1.0f, 1.0f, 0.0f): the cover goes from alpha 1 to 0 in 1 second. It is
 		// attached last, so it sits over everything.
-		transperent.registerEntityModifier(new AlphaModifier(1.0f, 1.0f, 0.0f));
+		transparentSprite.registerEntityModifier(new AlphaModifier(1.0f, 1.0f, 0.0f));
 
 	}
 

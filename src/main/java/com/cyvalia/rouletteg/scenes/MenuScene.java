@@ -56,9 +56,9 @@ public class MenuScene extends BaseScene {
 				- mTextureManager.textBoxLblRegion.getWidth() * 0.5f;
 		float pY = mTextureManager.textBoxLblRegion.getHeight() * 0.5f;
 
-		Sprite menu_box = new Sprite(pX, pY,
+		Sprite menuBox = new Sprite(pX, pY,
 				mTextureManager.textBoxLblRegion.deepCopy(), mVertexBufferObjectManager);
-		attachChild(menu_box);
+		attachChild(menuBox);
 
 		// play game  
 		pY -= mTextureManager.playGameBtnRegion.getHeight() * 0.3f; 
